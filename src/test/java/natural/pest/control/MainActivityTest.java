@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -80,24 +81,27 @@ public class MainActivityTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=natural.pest.control"));
     }
 
+    /** Lets the given activity handle VIEW intents for the scheme. */
+    private static void handleView(ShadowPackageManager packages, ComponentName activity, String scheme) throws Exception {
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        packages.addIntentFilterForActivity(activity, filter);
+    }
+
     @Test
     public void rateOpensTheMarketPageElseTheWebPage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.View");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
-        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
-        web.addCategory(Intent.CATEGORY_DEFAULT);
-        web.addDataScheme("http");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
+        packages.addActivityIfNotPresent(browser);
+        handleView(packages, browser, "http");
 
         MainActivity main = App.main();
         App.select(main, R.id.nav_send);
         assertEquals("http://play.google.com/store/apps/details?id=natural.pest.control", shadowOf(main).getNextStartedActivity().getDataString());
 
-        IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
-        market.addCategory(Intent.CATEGORY_DEFAULT);
-        market.addDataScheme("market");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, market);
+        handleView(packages, browser, "market");
         App.select(main, R.id.nav_send);
         assertEquals("market://details?id=natural.pest.control", shadowOf(main).getNextStartedActivity().getDataString());
     }
