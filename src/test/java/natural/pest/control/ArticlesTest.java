@@ -53,6 +53,9 @@ public class ArticlesTest {
         ListView list = (ListView) openList().findViewById(R.id.listV_main);
         ListAdapter adapter = list.getAdapter();
         assertEquals(4, adapter.getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the list is laid out on screen", list.isShown() && list.getHeight() > 0);
+        assertEquals("its rows are attached", 4, list.getChildCount());
         for (int i = 0; i < 4; i++) {
             View row = adapter.getView(i, null, list);
             assertEquals(TITLES[i], ((TextView) row.findViewById(R.id.name)).getText().toString());

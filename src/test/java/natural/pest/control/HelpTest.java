@@ -2,7 +2,9 @@ package natural.pest.control;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -20,6 +22,9 @@ public class HelpTest {
         ExpandableListView steps = (ExpandableListView) App.next(main, ExpandableListActivity.class).findViewById(R.id.expandableListView);
         ExpandableListAdapter adapter = steps.getExpandableListAdapter();
         assertEquals(8, adapter.getGroupCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the list is laid out on screen", steps.isShown() && steps.getHeight() > 0);
+        assertTrue("its rows are attached", steps.getChildCount() > 0);
         for (int i = 0; i < 8; i++) {
             TextView group = (TextView) adapter.getGroupView(i, false, null, steps).findViewById(R.id.header);
             assertEquals("Step " + (i + 1) + ":", group.getText().toString());

@@ -10,6 +10,10 @@ public class AdSize {
         this.width = width;
     }
 
+    public int getWidth() {
+        return width;
+    }
+
     /** A banner size of the given width in dp. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width);

@@ -1,11 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry here serves: a banner view that keeps
-// what it is given and draws nothing; no ad is fetched.
+// what it is given, takes a banner's size once it has one and draws nothing; no ad is fetched.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
 public class AdView extends View {
+    private static final int BANNER_HEIGHT_DP = 50;
+
     private String adUnitId;
     private AdSize adSize;
     private AdRequest request;
@@ -24,5 +26,16 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         this.request = request;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (adSize == null) {
+            setMeasuredDimension(0, 0);
+            return;
+        }
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize(Math.round(adSize.getWidth() * density), widthMeasureSpec),
+                resolveSize(Math.round(BANNER_HEIGHT_DP * density), heightMeasureSpec));
     }
 }
