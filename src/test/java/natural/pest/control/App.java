@@ -37,4 +37,11 @@ final class App {
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
+
+    /** Launches the app, picks the drawer item and returns the screen it opens. */
+    static <T extends Activity> T open(int itemId, Class<T> expected) throws ClassNotFoundException {
+        MainActivity main = main();
+        select(main, itemId);
+        return next(main, expected);
+    }
 }

@@ -31,12 +31,6 @@ public class ArticlesTest {
     private static final int[] PICTURES = {R.drawable.flower, R.drawable.kitchen, R.drawable.spray, R.drawable.earth};
     private static final Class<?>[] SCREENS = {Flower.class, Kitchen.class, Spray.class, Earth.class};
 
-    private static secondmenu openList() throws Exception {
-        MainActivity main = App.main();
-        App.select(main, R.id.nav_categories);
-        return App.next(main, secondmenu.class);
-    }
-
     @Test
     public void categoriesShowsALoadedInterstitialElseLoadsOne() throws Exception {
         MainActivity main = App.main();
@@ -50,7 +44,7 @@ public class ArticlesTest {
 
     @Test
     public void listShowsTheFourArticlesWithTheirPictures() throws Exception {
-        ListView list = (ListView) openList().findViewById(R.id.listV_main);
+        ListView list = (ListView) App.open(R.id.nav_categories, secondmenu.class).findViewById(R.id.listV_main);
         ListAdapter adapter = list.getAdapter();
         assertEquals(4, adapter.getCount());
         shadowOf(Looper.getMainLooper()).idle();
@@ -65,7 +59,7 @@ public class ArticlesTest {
 
     @Test
     public void eachRowOpensItsArticleWithHeadingTextAndBanner() throws Exception {
-        secondmenu menu = openList();
+        secondmenu menu = App.open(R.id.nav_categories, secondmenu.class);
         ListView list = (ListView) menu.findViewById(R.id.listV_main);
         for (int i = 0; i < 4; i++) {
             list.performItemClick(list.getAdapter().getView(i, null, list), i, i);

@@ -17,9 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class HelpTest {
     @Test
     public void helpListsEightStepsAndATapShowsTheStepsLine() throws Exception {
-        MainActivity main = App.main();
-        App.select(main, R.id.nav_help);
-        ExpandableListView steps = (ExpandableListView) App.next(main, ExpandableListActivity.class).findViewById(R.id.expandableListView);
+        ExpandableListView steps = (ExpandableListView) App.open(R.id.nav_help, ExpandableListActivity.class).findViewById(R.id.expandableListView);
         ExpandableListAdapter adapter = steps.getExpandableListAdapter();
         assertEquals(8, adapter.getGroupCount());
         shadowOf(Looper.getMainLooper()).idle();

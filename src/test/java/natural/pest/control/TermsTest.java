@@ -12,9 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TermsTest {
     @Test
     public void termsShowsThePrivacyPolicyAndSupport() throws Exception {
-        MainActivity main = App.main();
-        App.select(main, R.id.nav_terms);
-        String text = ((TextView) App.next(main, terms.class).findViewById(R.id.termsText)).getText().toString();
+        String text = ((TextView) App.open(R.id.nav_terms, terms.class).findViewById(R.id.termsText)).getText().toString();
         assertTrue(text.startsWith("Privacy policy"));
         assertTrue(text.contains("Support"));
     }
