@@ -67,7 +67,7 @@ public class Earth extends Activity {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The paint flag underlines every line of the heading TextView, independently of the color
         // and bold spans.
-        headingTextView.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        headingTextView.setPaintFlags(headingTextView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         headingTextView.setText(builder);
 
         int first = 0;
@@ -286,5 +286,11 @@ public class Earth extends Activity {
         // The returned size's height depends on the width and the current orientation, so it is
         // computed again every time the activity is created, including after rotation.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
     }
 }

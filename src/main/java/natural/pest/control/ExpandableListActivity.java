@@ -21,11 +21,8 @@ import java.util.List;
  * text, under an adaptive banner ad.
  */
 public class ExpandableListActivity extends Activity {
-    /**
-     * These fields are static, so each new instance of this activity overwrites them.
-     */
-    private static ExpandableListView expandableListView;
-    private static MonthAdapter adapter;
+    private ExpandableListView expandableListView;
+    private MonthAdapter adapter;
     final Context context = this;
 
     private AdView mAdView;
@@ -123,5 +120,11 @@ public class ExpandableListActivity extends Activity {
         int adWidth = (int) (widthPixels / density);
 
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
     }
 }

@@ -59,9 +59,9 @@ final Context context=this;
         int k=hspanTextBuilder.length();
         hspanTextBuilder.setSpan(new ForegroundColorSpan(Color.CYAN),0,k,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         hspanTextBuilder.setSpan(new StyleSpan(Typeface.BOLD),0,k,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // Replaces all paint flags with underline alone instead of adding to the existing ones;
-        // the spans on the text still supply the colour and the bold.
-        htv.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Adds underline to the existing paint flags; the spans on the text still supply the colour
+        // and the bold.
+        htv.setPaintFlags(htv.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         htv.setText(hspanTextBuilder);
         // The intro sentence becomes the first white bold run; l marks where it ends and where the
         // first heading begins.
@@ -180,5 +180,11 @@ final Context context=this;
  
         // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
     }
 }

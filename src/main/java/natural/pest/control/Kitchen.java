@@ -54,9 +54,7 @@ final Context context=this;
         int k=hspanTextBuilder.length();
         hspanTextBuilder.setSpan(new ForegroundColorSpan(Color.CYAN),0,k,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         hspanTextBuilder.setSpan(new StyleSpan(Typeface.BOLD),0,k,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // Sets underline as the only paint flag, overwriting the defaults rather than combining
-        // with them.
-        htv.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        htv.setPaintFlags(htv.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         htv.setText(hspanTextBuilder);
         // Unlike the flower screen, the text opens directly on the first heading, so l ends the
         // first bold yellow run and starts the first body span.
@@ -190,5 +188,11 @@ final Context context=this;
  
         // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
     }
 }

@@ -61,9 +61,7 @@ public class Spray extends Activity {
         hSs.setSpan(new StyleSpan(Typeface.BOLD), hStart, hEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        // setPaintFlags replaces all paint flags with UNDERLINE_TEXT_FLAG alone, which clears any
-        // flags already set on the view.
-        htv.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        htv.setPaintFlags(htv.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         htv.setText(hSs);
 
 
@@ -207,4 +205,9 @@ public class Spray extends Activity {
                 this, adWidth);
     }
 
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
 }
