@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import android.text.style.TextAppearanceSpan;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -47,7 +49,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_main);
+        setContentView(R.layout.activity_main);
         // The initialization callback is left empty; loading does not wait for it, and loadAd() is
         // called straight after.
         MobileAds.initialize(context, namesk -> {
@@ -70,14 +72,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         this.drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // The drawer opens on every launch, so the navigation menu is the first thing the user
         // sees.
-        this.drawer.openDrawer((int) GravityCompat.START);
+        this.drawer.openDrawer(GravityCompat.START);
         findViewById(R.id.drawer_button).setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                if (MainActivity.this.drawer.isDrawerOpen((int) GravityCompat.START)) {
-                    MainActivity.this.drawer.closeDrawer((int) GravityCompat.START);
+                if (MainActivity.this.drawer.isDrawerOpen(GravityCompat.START)) {
+                    MainActivity.this.drawer.closeDrawer(GravityCompat.START);
                 } else {
-                    MainActivity.this.drawer.openDrawer((int) GravityCompat.START);
+                    MainActivity.this.drawer.openDrawer(GravityCompat.START);
                 }
             }
         });
@@ -147,14 +149,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * leave the app rather than finishing the activity.
      */
     public void onBackPressed() {
-        // 8388611 is the value of GravityCompat.START, the same edge used elsewhere in this class.
-        if (this.drawer.isDrawerOpen(8388611)) {
-            this.drawer.closeDrawer(8388611);
+        if (this.drawer.isDrawerOpen(GravityCompat.START)) {
+            this.drawer.closeDrawer(GravityCompat.START);
             return;
         }
         final Dialog dialog = new Dialog(this);
-        // Feature 1 is Window.FEATURE_NO_TITLE, so the dialog shows only the dialogscreen layout.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialogscreen);
         ((Button) dialog.findViewById(R.id.btn_dialog_back)).setOnClickListener(new View.OnClickListener() {
 
@@ -174,8 +174,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // With cancelable off, Back and outside taps cannot close the dialog; only its two buttons
         // can.
         dialog.setCancelable(false);
-        // Color 0 is fully transparent, so only the layout's own drawn shape is visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
     }
 
@@ -207,7 +206,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         } else if (id == R.id.nav_exit) {
             dialog = new Dialog(this);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialogscreen);
             ((Button) dialog.findViewById(R.id.btn_dialog_back)).setOnClickListener(new View.OnClickListener() {
 
@@ -223,7 +222,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             });
             dialog.setCancelable(false);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
         } else if (id == R.id.nav_share) {
             Intent sharingIntent = new Intent("android.intent.action.SEND");
@@ -234,16 +233,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } else if (id == R.id.nav_send) {
             Uri uri = Uri.parse("market://details?id=" + getPackageName());
             Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
-            // 1208483840 is 0x48080000: NO_HISTORY, NEW_DOCUMENT and MULTIPLE_TASK, so the store
-            // page opens as a separate task and returning ends back in the app.
-            goToMarket.addFlags(1208483840);
+            // The store page opens as a separate task, so returning ends back in the app.
+            goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             try {
                 startActivity(goToMarket);
             } catch (ActivityNotFoundException e) {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
             }
         }
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer((int) GravityCompat.START);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
         return true;
     }
 }
